@@ -1,14 +1,13 @@
 package com.galrolia.api;
 
 import java.io.File;
+import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
-import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -40,8 +39,6 @@ final class GalroliaJNI {
   // ---- Handles
 
   private static final Map<Long, Object> HANDLES = new ConcurrentHashMap<>();
-  /** The one handle of each object handed out as a non-owning view, so views do not pile up. */
-  private static final Map<Object, Long> VIEWS = Collections.synchronizedMap(new IdentityHashMap<>());
   private static final AtomicLong NEXT = new AtomicLong();
 
   /** A new handle to o, which the proxy receiving it owns; null gives 0. */
@@ -53,14 +50,47 @@ final class GalroliaJNI {
     return h;
   }
 
+  /**
+   * A non-owning view's entry: like a pointer into the object's owner, it does not keep the object
+   * alive, and it is forgotten once the object is gone.
+   */
+  private static final class View extends WeakReference<Object> {
+    final long handle;
+    final int hash;
+
+    View(Object o, long handle) {
+      super(o, GONE);
+      this.handle = handle;
+      this.hash = System.identityHashCode(o);
+    }
+  }
+
+  private static final ReferenceQueue<Object> GONE = new ReferenceQueue<>();
+  /** The views by their object's identity hash, so that each object has one view handle. */
+  private static final Map<Integer, List<View>> VIEWS = new HashMap<>();
+
   /** The handle of a non-owning view of o, which no proxy deletes; null gives 0. */
-  static long view(Object o) {
-    return VIEWS.computeIfAbsent(o, GalroliaJNI::own);
+  static synchronized long view(Object o) {
+    for (View gone; (gone = (View) GONE.poll()) != null;) {
+      HANDLES.remove(gone.handle);
+      VIEWS.get(gone.hash).remove(gone);
+    }
+    if (o == null)
+      return 0;
+    List<View> views = VIEWS.computeIfAbsent(System.identityHashCode(o), k -> new ArrayList<>());
+    for (View v : views)
+      if (v.get() == o)
+        return v.handle;
+    View v = new View(o, NEXT.incrementAndGet());
+    views.add(v);
+    HANDLES.put(v.handle, v);
+    return v.handle;
   }
 
   @SuppressWarnings("unchecked")
   static <T> T at(long handle) {
-    return (T) HANDLES.get(handle);
+    Object o = HANDLES.get(handle);
+    return (T) (o instanceof View v ? v.get() : o);
   }
 
   private static void drop(long handle) {
