@@ -17,6 +17,7 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
@@ -24,6 +25,7 @@ import javax.xml.transform.stream.StreamResult;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * The library's core: one entry point for each call of the proxy classes, in Java.
@@ -254,7 +256,9 @@ final class GalroliaJNI {
 
   static void XMLNode_load(long p, XMLNode self, String path) throws GalroliaException {
     try {
-      HANDLES.put(p, DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(path)));
+      DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+      builder.setErrorHandler(new DefaultHandler()); // a parse error is thrown, not printed
+      HANDLES.put(p, builder.parse(new File(path)));
     } catch (Exception e) {
       throw new GalroliaException("Cannot read " + path + ": " + e.getMessage());
     }
@@ -1835,7 +1839,7 @@ final class GalroliaJNI {
       throws GalroliaException {
     List<long[]> regions = at(v);
     for (long[] r : regions)
-      if (r[0] < 0 || r[1] < 0 || r[0] + r[2] > WIDTH || r[1] + r[3] > HEIGHT)
+      if (r[0] < 0 || r[1] < 0 || r[2] < 0 || r[3] < 0 || r[0] + r[2] > WIDTH || r[1] + r[3] > HEIGHT)
         throw new GalroliaException("The region " + Arrays.toString(r) + " is outside the sensor");
     GalroliaJNI.<Device>at(p).crop = new ArrayList<>(regions);
   }
@@ -1868,9 +1872,10 @@ final class GalroliaJNI {
   }
 
   static synchronized void Camera_softwareTriggerImage(long p, Camera self) throws GalroliaException {
-    if (!software(at(p)))
-      throw new GalroliaException("The camera's TriggerMode is not Software");
-    queueFrame(running(p));
+    Device d = running(p);
+    if (!d.software)
+      throw new GalroliaException("The sequence was not started in TriggerMode Software");
+    queueFrame(d);
   }
 
   static boolean Camera_isSoftwareTriggerAvailable(long p, Camera self) {
