@@ -1704,7 +1704,7 @@ final class GalroliaJNI {
     return property(p, name).inSequence;
   }
 
-  // ---- Camera: the acquisition. Its calls hold the lock of this class, which waits release.
+  // ---- Camera: the acquisition. Its calls hold this class's lock; waiting for an image releases it.
 
   private static final int WIDTH = StandInDevice.WIDTH, HEIGHT = StandInDevice.HEIGHT;
 
