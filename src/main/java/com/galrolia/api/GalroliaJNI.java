@@ -19,6 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
@@ -238,16 +239,19 @@ final class GalroliaJNI {
     o.f.putAll(((Obj) read(root)).f);
   }
 
-  private static Document newDocument() {
+  /** A parse error is thrown, not printed. */
+  private static DocumentBuilder builder() {
     try {
-      return DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-    } catch (Exception e) {
+      DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+      builder.setErrorHandler(new DefaultHandler());
+      return builder;
+    } catch (ParserConfigurationException e) {
       throw new IllegalStateException(e);
     }
   }
 
   static long new_XMLNode() {
-    return own(newDocument());
+    return own(builder().newDocument());
   }
 
   static void delete_XMLNode(long p) {
@@ -256,9 +260,7 @@ final class GalroliaJNI {
 
   static void XMLNode_load(long p, XMLNode self, String path) throws GalroliaException {
     try {
-      DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-      builder.setErrorHandler(new DefaultHandler()); // a parse error is thrown, not printed
-      HANDLES.put(p, builder.parse(new File(path)));
+      HANDLES.put(p, builder().parse(new File(path)));
     } catch (Exception e) {
       throw new GalroliaException("Cannot read " + path + ": " + e.getMessage());
     }
