@@ -76,7 +76,8 @@ final class GalroliaJNI {
   static synchronized long view(Object o) {
     for (View gone; (gone = (View) GONE.poll()) != null;) {
       HANDLES.remove(gone.handle);
-      VIEWS.get(gone.hash).remove(gone);
+      if (VIEWS.get(gone.hash).remove(gone) && VIEWS.get(gone.hash).isEmpty())
+        VIEWS.remove(gone.hash);
     }
     if (o == null)
       return 0;
@@ -159,9 +160,16 @@ final class GalroliaJNI {
     return (Map<K, V>) obj(p).f.computeIfAbsent(field, k -> new TreeMap<>());
   }
 
-  /** A setter taking a vector stores a copy of its list. */
+  /** A setter taking a vector copies its items into the stored list, which the list's views keep showing. */
   private static void copy(long p, String field, long vector) {
-    obj(p).f.put(field, new ArrayList<>(GalroliaJNI.<List<?>>at(vector)));
+    refill(list(p, field), at(vector));
+  }
+
+  @SuppressWarnings("unchecked")
+  private static void refill(Object list, Object items) {
+    List<?> copy = new ArrayList<>((List<?>) items);
+    ((List<Object>) list).clear();
+    ((List<Object>) list).addAll(copy);
   }
 
   private static int realType(long p, List<String> kinds) {
@@ -235,8 +243,11 @@ final class GalroliaJNI {
     Element root = GalroliaJNI.<Document>at(node).getDocumentElement();
     if (root == null || !root.getTagName().equals(o.kind))
       throw new GalroliaException("The XML node holds no " + o.kind);
-    o.f.clear();
-    o.f.putAll(((Obj) read(root)).f);
+    Map<String, Object> loaded = ((Obj) read(root)).f;
+    // Each list keeps its place, refilled, so that its views show what was loaded.
+    o.f.values().removeIf(v -> !(v instanceof List));
+    o.f.forEach((field, v) -> refill(v, loaded.getOrDefault(field, List.of())));
+    loaded.forEach(o.f::putIfAbsent);
   }
 
   /** A parse error is thrown, not printed. */

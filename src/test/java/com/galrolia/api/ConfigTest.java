@@ -60,7 +60,9 @@ class ConfigTest {
     XMLNode in = new XMLNode();
     in.load(path);
     Config r = new Config();
+    DeviceConfigVector before = r.getDeviceList();
     r.fromXML(in);
+    assertEquals(3, before.size());
 
     assertEquals(List.of("/opt/galrolia/lib"), r.getLibraryPaths());
     assertEquals(ELogLevel.LOG_WARN, r.getAPILogLevel());

@@ -51,7 +51,8 @@ class EnumAndLifetimeTest {
     c.delete();
   }
 
-  // Rules: deleting a non-owning view or a fetched element leaves the owner's data in place
+  // Rules: deleting a non-owning view or a fetched element leaves the owner's data in place; a view
+  // shows what a setter puts in its list
   @Test
   void viewsAndElementsOutliveTheirProxies() {
     Config c = new Config();
@@ -64,5 +65,10 @@ class EnumAndLifetimeTest {
     list.get(0).delete();
     assertEquals(1, list.size());
     assertEquals("cam", list.get(0).getId());
+    DeviceConfigVector other = new DeviceConfigVector();
+    other.add(new DeviceConfig(EDriverType.NONE));
+    other.add(new DeviceConfig(EDriverType.NONE));
+    c.setDeviceList(other);
+    assertEquals(2, list.size());
   }
 }
