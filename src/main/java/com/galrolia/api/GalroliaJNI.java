@@ -1920,10 +1920,11 @@ final class GalroliaJNI {
 
   static synchronized long Camera_popNextImageBlocking(long p, Camera self, long timeoutMilliseconds) {
     Device d = at(p);
-    long end = System.currentTimeMillis() + timeoutMilliseconds;
-    for (advance(d); d.queue.isEmpty() && System.currentTimeMillis() < end; advance(d))
+    long start = System.currentTimeMillis();
+    for (advance(d); d.queue.isEmpty() && System.currentTimeMillis() - start < timeoutMilliseconds; advance(d))
       try {
-        GalroliaJNI.class.wait(Math.max(1, Math.min(end - System.currentTimeMillis(), (long) d.exposure)));
+        GalroliaJNI.class.wait(
+            Math.max(1, Math.min(timeoutMilliseconds - (System.currentTimeMillis() - start), (long) d.exposure)));
       } catch (InterruptedException e) {
         Thread.currentThread().interrupt();
         break;

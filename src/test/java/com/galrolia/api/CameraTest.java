@@ -57,12 +57,13 @@ class CameraTest {
     assertNull(c.getLastImage(0));
   }
 
-  // A continuous sequence runs past any count until stopped
+  // A continuous sequence runs past any count until stopped; the longest timeout waits for an image
   @Test
   void continuousSequence() throws Exception {
     Camera c = cam();
     c.prepareSequenceAcquisition();
     c.startContinuousSequenceAcquisition();
+    assertNotNull(c.popNextImageBlocking(Long.MAX_VALUE));
     for (int i = 0; i < 5; i++) assertNotNull(c.popNextImageBlocking(1000));
     c.checkSequenceStarted();
     c.stopSequenceAcquisition();
