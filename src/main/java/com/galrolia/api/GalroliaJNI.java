@@ -1766,7 +1766,8 @@ final class GalroliaJNI {
 
   /** Queues the images due by now: one per exposure since the start, in Internal trigger mode. */
   private static void advance(Device d) {
-    while (d.running && !d.software && (System.nanoTime() - d.start) / 1e6 >= (d.made + 1) * d.exposure)
+    double now = (System.nanoTime() - d.start) / 1e6;
+    while (d.running && !d.software && now >= (d.made + 1) * d.exposure)
       queueFrame(d);
   }
 
