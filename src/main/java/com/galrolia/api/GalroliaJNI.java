@@ -1633,7 +1633,10 @@ final class GalroliaJNI {
             ? name + ": " + value + " is not one of " + x.values
         : null;
     if (refusal == null) {
-      x.value = value;
+      synchronized (GalroliaJNI.class) {
+        advance(d); // the images due by now are taken with the settings they were due under
+        x.value = value;
+      }
       d.modified.add(name);
     } else {
       d.lastError = refusal;
@@ -1855,6 +1858,7 @@ final class GalroliaJNI {
     for (long[] r : regions)
       if (r[0] < 0 || r[1] < 0 || r[2] < 0 || r[3] < 0 || r[0] + r[2] > WIDTH || r[1] + r[3] > HEIGHT)
         throw new GalroliaException("The region " + Arrays.toString(r) + " is outside the sensor");
+    advance(at(p));
     GalroliaJNI.<Device>at(p).crop = new ArrayList<>(regions);
   }
 

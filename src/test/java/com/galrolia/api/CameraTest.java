@@ -37,7 +37,8 @@ class CameraTest {
     assertEquals(32 * 24 * c.getBytesPerPixel(), f.getPixels().length);
   }
 
-  // A prepared sequence of 3 gives 3 images in order, then stops; last image and buffers
+  // A prepared sequence of 3 gives 3 images in order, then stops; last image and buffers; an image
+  // keeps the binning and crop it was taken with
   @Test
   void finiteSequence() throws Exception {
     Camera c = cam();
@@ -55,6 +56,18 @@ class CameraTest {
     assertNull(c.getLastImage(n + 3));
     c.clearBuffers();
     assertNull(c.getLastImage(0));
+    c.prepareSequenceAcquisition();
+    c.startSequenceAcquisition(1);
+    Thread.sleep(50);
+    c.setBinning("2");
+    c.prepareSequenceAcquisition();
+    c.startSequenceAcquisition(1);
+    Thread.sleep(50);
+    RoiCropVector v = new RoiCropVector();
+    v.add(new RoiCrop(0, 0, 8, 8));
+    c.setHardwareCrop(v);
+    assertEquals("64", c.popNextImage(0).getTag("Width"));
+    assertEquals("32", c.popNextImage(0).getTag("Width"));
   }
 
   // A continuous sequence runs past any count until stopped; the longest timeout waits for an image
