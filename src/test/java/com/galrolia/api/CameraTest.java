@@ -16,7 +16,7 @@ class CameraTest {
     return Long.parseLong(i.getTag(GalroliaConstants.INSC_IMG_TAG_IMAGE_NUMBER));
   }
 
-  // Job 6: a snap takes the crop divided by the binning; frames differ; an empty crop clears it
+  // A snap takes the crop divided by the binning; frames differ; an empty crop clears it
   @Test
   void snapWithBinningAndCrop() throws Exception {
     Camera c = cam();

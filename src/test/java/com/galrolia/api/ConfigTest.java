@@ -24,7 +24,7 @@ class ConfigTest {
     return d;
   }
 
-  // Job 1: a config with all three driver kinds saved to a file and loaded back
+  // A config with all three driver kinds saved to a file and loaded back
   @Test
   void savesAndLoadsConfig() throws Exception {
     Config c = new Config();
@@ -113,7 +113,7 @@ class ConfigTest {
     assertEquals(EDriverType.CUSTOM, c.getDeviceList().get(0).getDriverType());
   }
 
-  // Job 2: castTo gives a handle on the same object or null; createProxy picks the real class
+  // castTo gives a handle on the same object or null; createProxy picks the real class
   @Test
   void castsAndProxiesFollowRealType() {
     CustomDriverConfig custom = new CustomDriverConfig();

@@ -6,7 +6,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class DescriptionTest {
-  // Job 3: a device description with a sub-device, a parameter and a GalroliaBox driver description
+  // A device description with a sub-device, a parameter and a GalroliaBox driver description
   @Test
   void describesDevice() {
     DeviceDescription dd = new DeviceDescription();
@@ -55,7 +55,7 @@ class DescriptionTest {
     assertNull(gd.getConnectionDescription(5));
   }
 
-  // Job 4: diagnostic results record statuses, constraints, a name and a typed driver config
+  // Diagnostic results record statuses, constraints, a name and a typed driver config
   @Test
   void recordsDiagnostics() {
     DiagResults r = new DiagResults();

@@ -42,7 +42,7 @@ class DeviceTest {
     return s;
   }
 
-  // Job 5: each device comes back as its own class and type; an unknown id gives null
+  // Each device comes back as its own class and type; an unknown id gives null
   @Test
   void connectsDevices() throws Exception {
     GalroliaSystem s = connect(config("camera", "stage", "xy_stage", "shutter", "box"));
@@ -95,7 +95,7 @@ class DeviceTest {
     assertTrue(cam.isReadOnly("PixelType"));
   }
 
-  // Job 7: at LOG_WARN only the refusal is heard; at the default LOG_INFO one message per device
+  // At LOG_WARN only the refusal is heard; at the default LOG_INFO one message per device
   @Test
   void listenerHearsItsLevel() throws Exception {
     Config c = config("stage");

@@ -8,7 +8,7 @@ import java.util.Set;
 import org.junit.jupiter.api.Test;
 
 class EnumAndLifetimeTest {
-  // Job 8: native enum values map back through swigToEnum; the constants give version 1.5.4
+  // Native enum values map back through swigToEnum; the constants give version 1.5.4
   @Test
   void nativeEnumValuesMapBack() {
     assertEquals(7, ELogMode.ALL.swigValue());
@@ -34,7 +34,7 @@ class EnumAndLifetimeTest {
     assertEquals(256 | 512 | 1024, USB_DRIVER_MASK.swigValue());
   }
 
-  // Job 9: delete() twice is harmless, on plain and typed proxies, and frees only that handle
+  // delete() twice is harmless, on plain and typed proxies, and frees only that handle
   @Test
   void deleteTwiceIsHarmless() {
     Config c = new Config();
