@@ -291,7 +291,7 @@ final class GalroliaJNI {
   private static final int USB_DEV = 2, USB_SERIAL_DRIVER = 256, USB_GENERIC_DRIVER = 512, USB_HID_DRIVER = 1024;
 
   static int ALL_get() {
-    return 1 | 2 | 4;
+    return ELogMode.FILE.swigValue() | ELogMode.CONSOLE.swigValue() | ELogMode.LISTENER.swigValue();
   }
 
   static int ESubDeviceType_NONE_get() {
