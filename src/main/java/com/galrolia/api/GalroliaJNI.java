@@ -110,7 +110,7 @@ final class GalroliaJNI {
   /** A native data object: its kind is the name of its class, its fields are stored by name. */
   static final class Obj {
     final String kind;
-    final Map<String, Object> f = new LinkedHashMap<>();
+    final Map<String, Object> fields = new LinkedHashMap<>();
 
     Obj(String kind) {
       this.kind = kind;
@@ -134,11 +134,11 @@ final class GalroliaJNI {
   }
 
   private static String str(long p, String field) {
-    return (String) obj(p).f.getOrDefault(field, "");
+    return (String) obj(p).fields.getOrDefault(field, "");
   }
 
   private static long num(long p, String field) {
-    return Long.parseLong((String) obj(p).f.getOrDefault(field, "0"));
+    return Long.parseLong((String) obj(p).fields.getOrDefault(field, "0"));
   }
 
   private static boolean bool(long p, String field) {
@@ -147,17 +147,17 @@ final class GalroliaJNI {
 
   /** Stores a scalar as text, so that XML writes and reads it as it is. */
   private static void set(long p, String field, Object value) {
-    obj(p).f.put(field, String.valueOf(value));
+    obj(p).fields.put(field, String.valueOf(value));
   }
 
   @SuppressWarnings("unchecked")
   static <T> List<T> list(long p, String field) {
-    return (List<T>) obj(p).f.computeIfAbsent(field, k -> new ArrayList<>());
+    return (List<T>) obj(p).fields.computeIfAbsent(field, k -> new ArrayList<>());
   }
 
   @SuppressWarnings("unchecked")
   private static <K, V> Map<K, V> map(long p, String field) {
-    return (Map<K, V>) obj(p).f.computeIfAbsent(field, k -> new TreeMap<>());
+    return (Map<K, V>) obj(p).fields.computeIfAbsent(field, k -> new TreeMap<>());
   }
 
   /** A setter taking a vector copies its items into the stored list, which the list's views keep showing. */
@@ -192,7 +192,7 @@ final class GalroliaJNI {
     }
     Obj o = (Obj) value;
     Element e = doc.createElement(o.kind);
-    o.f.forEach((field, v) -> {
+    o.fields.forEach((field, v) -> {
       if (v instanceof String s) {
         e.setAttribute(field, s);
         return;
@@ -213,12 +213,12 @@ final class GalroliaJNI {
     Obj o = new Obj(e.getTagName());
     for (int i = 0; i < e.getAttributes().getLength(); i++) {
       Node a = e.getAttributes().item(i);
-      o.f.put(a.getNodeName(), a.getNodeValue());
+      o.fields.put(a.getNodeName(), a.getNodeValue());
     }
     for (Element child : children(e)) {
       List<Object> items = new ArrayList<>();
       children(child).forEach(c -> items.add(read(c)));
-      o.f.put(child.getTagName(), child.hasAttribute("list") ? items : items.get(0));
+      o.fields.put(child.getTagName(), child.hasAttribute("list") ? items : items.get(0));
     }
     return o;
   }
@@ -243,11 +243,11 @@ final class GalroliaJNI {
     Element root = GalroliaJNI.<Document>at(node).getDocumentElement();
     if (root == null || !root.getTagName().equals(o.kind))
       throw new GalroliaException("The XML node holds no " + o.kind);
-    Map<String, Object> loaded = ((Obj) read(root)).f;
+    Map<String, Object> loaded = ((Obj) read(root)).fields;
     // Each list keeps its place, refilled, so that its views show what was loaded.
-    o.f.values().removeIf(v -> !(v instanceof List));
-    o.f.forEach((field, v) -> refill(v, loaded.getOrDefault(field, List.of())));
-    loaded.forEach(o.f::putIfAbsent);
+    o.fields.values().removeIf(v -> !(v instanceof List));
+    o.fields.forEach((field, v) -> refill(v, loaded.getOrDefault(field, List.of())));
+    loaded.forEach(o.fields::putIfAbsent);
   }
 
   /** A parse error is thrown, not printed. */
@@ -774,8 +774,8 @@ final class GalroliaJNI {
 
   static void Config_addDeviceConfig(long p, Config self, long v, DeviceConfig device) {
     List<Obj> devices = list(p, "deviceList");
-    Object id = obj(v).f.getOrDefault("id", "");
-    if (devices.stream().noneMatch(d -> d.f.getOrDefault("id", "").equals(id)))
+    Object id = obj(v).fields.getOrDefault("id", "");
+    if (devices.stream().noneMatch(d -> d.fields.getOrDefault("id", "").equals(id)))
       devices.add(obj(v));
   }
 
@@ -792,7 +792,7 @@ final class GalroliaJNI {
   static long new_DeviceConfig(int driverType) {
     long p = create("DeviceConfig");
     set(p, "driverType", driverType);
-    obj(p).f.put("driverConfig", new Obj(DRIVER_CONFIGS.get(driverType)));
+    obj(p).fields.put("driverConfig", new Obj(DRIVER_CONFIGS.get(driverType)));
     return p;
   }
 
@@ -837,11 +837,11 @@ final class GalroliaJNI {
   }
 
   static long DeviceConfig_getDriverConfig(long p, DeviceConfig self) {
-    return view(obj(p).f.get("driverConfig"));
+    return view(obj(p).fields.get("driverConfig"));
   }
 
   static void DeviceConfig_setDriverConfig(long p, DeviceConfig self, long v, DriverConfig config) {
-    obj(p).f.put("driverConfig", obj(v));
+    obj(p).fields.put("driverConfig", obj(v));
   }
 
   // ---- SubDeviceConfig
@@ -1224,11 +1224,11 @@ final class GalroliaJNI {
   }
 
   static long DeviceDescription_getDriverDescription(long p, DeviceDescription self) {
-    return view(obj(p).f.get("driverDescription"));
+    return view(obj(p).fields.get("driverDescription"));
   }
 
   static void DeviceDescription_setDriverDescription(long p, DeviceDescription self, long v, DriverDescription d) {
-    obj(p).f.put("driverDescription", obj(v));
+    obj(p).fields.put("driverDescription", obj(v));
   }
 
   // ---- SubDeviceDescription
@@ -1465,7 +1465,7 @@ final class GalroliaJNI {
   }
 
   static void DiagResults_setSubDeviceStatus(long p, DiagResults self, long v, UShortESubDeviceStatusMap m) {
-    obj(p).f.put("subDeviceStatus", new TreeMap<>(GalroliaJNI.<Map<Integer, Integer>>at(v)));
+    obj(p).fields.put("subDeviceStatus", new TreeMap<>(GalroliaJNI.<Map<Integer, Integer>>at(v)));
   }
 
   static int DiagResults_getSubDeviceStatus(long p, DiagResults self, int type) {
@@ -1502,11 +1502,11 @@ final class GalroliaJNI {
   }
 
   static long DiagResults_getDriverConfig(long p, DiagResults self) {
-    return view(obj(p).f.get("driverConfig"));
+    return view(obj(p).fields.get("driverConfig"));
   }
 
   static void DiagResults_setDriverConfig(long p, DiagResults self, long v, DriverConfig config) {
-    obj(p).f.put("driverConfig", obj(v));
+    obj(p).fields.put("driverConfig", obj(v));
   }
 
   // ---- Log: a LogListener's native side is a Director, which reaches the Java object through a
@@ -1596,10 +1596,10 @@ final class GalroliaJNI {
     Sys system = at(p);
     system.level = Config_getAPILogLevel(c, config);
     for (Obj d : GalroliaJNI.<Obj>list(c, "deviceList")) {
-      Obj driver = (Obj) d.f.get("driverConfig");
-      Object name = driver.f.getOrDefault("driverName", driver.f.getOrDefault("deviceName", ""));
+      Obj driver = (Obj) d.fields.get("driverConfig");
+      Object name = driver.fields.getOrDefault("driverName", driver.fields.getOrDefault("deviceName", ""));
       Device device = new Device(system, new StandInDevice((String) name));
-      String id = (String) d.f.getOrDefault("id", "");
+      String id = (String) d.fields.getOrDefault("id", "");
       system.devices.put(id, device);
       log(system, ELogLevel.LOG_INFO, "Connected device " + id + " (" + device.hw.type + ")");
     }
