@@ -42,9 +42,7 @@ public class DriverConfig {
     // The probe is created non-owning, so its finalize() never frees the pointer that the returned
     // proxy keeps.
     DriverConfig base = new DriverConfig(cPtr, false);
-    int type = base.getRealType();
-    
-    switch (type) {
+    switch (base.getRealType()) {
         case 1:
             return new GalroliaBoxDriverConfig(cPtr, cMemoryOwn);
         case 2:

@@ -40,10 +40,8 @@ public class DriverDescription {
     if (cPtr == 0) return null;
     // A non-owning probe only reads the real type; ownership passes to the proxy that is returned.
     DriverDescription base = new DriverDescription(cPtr, false);
-    int type = base.getRealType();
-    
     // Case order does not matter; only the number returned by getRealType selects the branch.
-    switch (type) {
+    switch (base.getRealType()) {
             
         case 1:
             return new CustomDriverDescription(cPtr, cMemoryOwn);

@@ -54,9 +54,7 @@ public class ExternalDriverDescription extends DriverDescription {
   public static ExternalDriverDescription createProxy(long cPtr, boolean cMemoryOwn) {
     if (cPtr == 0) return null;
     ExternalDriverDescription base = new ExternalDriverDescription(cPtr, false);
-    int type = base.getRealType();
-    
-    switch (type) {
+    switch (base.getRealType()) {
             
         case 1:
             return new CustomDriverDescription(cPtr, cMemoryOwn);
