@@ -70,8 +70,8 @@ public class DiagResults {
     GalroliaJNI.DiagResults_addParamConstraint(swigCPtr, this, id, Constraint.getCPtr(c), c);
   }
 
-  public void addFunctionStatus(int id, EFunctionType f, EFunctionStatus s) {
-    GalroliaJNI.DiagResults_addFunctionStatus(swigCPtr, this, id, f.swigValue(), s.swigValue());
+  public void addFunctionStatus(int subType, EFunctionType type, EFunctionStatus status) {
+    GalroliaJNI.DiagResults_addFunctionStatus(swigCPtr, this, subType, type.swigValue(), status.swigValue());
   }
 
   public String getName() {
