@@ -93,7 +93,7 @@ class ConfigTest {
         List.of(rm.getConfigFile(), rm.getModuleName(), rm.getDeviceName(), rm.getParentName()));
   }
 
-  // Rules: a malformed file or a node of another kind throws; a duplicate device id is not added
+  // A malformed file or a node of another kind throws; a duplicate device id is not added
   @Test
   void rejectsBadXmlAndDuplicateIds() throws Exception {
     Path bad = dir.resolve("bad.xml");

@@ -42,7 +42,7 @@ class DescriptionTest {
     assertEquals(2, rg.getConnectionDescriptionList().size());
   }
 
-  // Rule: an index past the end gives null
+  // An index past the end gives null
   @Test
   void indexPastEndGivesNull() {
     DeviceDescription dd = new DeviceDescription();
@@ -76,7 +76,7 @@ class DescriptionTest {
     assertNotNull(r.getParamConstraint(2));
   }
 
-  // Rules: unrecorded entries read UNKNOWN or null; the status map handed out is a copy
+  // Unrecorded entries read UNKNOWN or null; the status map handed out is a copy
   @Test
   void unrecordedEntriesAndMapCopy() {
     DiagResults r = new DiagResults();

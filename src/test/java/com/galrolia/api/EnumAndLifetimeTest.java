@@ -21,7 +21,7 @@ class EnumAndLifetimeTest {
         + GalroliaConstants.GALROLIA_API_VERSION_PATCH);
   }
 
-  // Rules: connection kinds are distinct, map back, and keep the bit layout around the driver bits
+  // Connection kinds are distinct, map back, and keep the bit layout around the driver bits
   @Test
   void connectionTypeBitLayout() {
     Set<Integer> seen = new HashSet<>();
@@ -51,7 +51,7 @@ class EnumAndLifetimeTest {
     c.delete();
   }
 
-  // Rules: deleting a non-owning view or a fetched element leaves the owner's data in place; a view
+  // Deleting a non-owning view or a fetched element leaves the owner's data in place; a view
   // shows what a setter puts in its list
   @Test
   void viewsAndElementsOutliveTheirProxies() {
