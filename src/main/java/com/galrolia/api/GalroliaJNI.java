@@ -1624,18 +1624,18 @@ final class GalroliaJNI {
 
   /** Sets a property; a refusal leaves the value, becomes the last error, is logged and returned. */
   private static String setProperty(Device d, String name, String value) {
-    StandInDevice.Property x = d.hw.properties.get(name);
-    String refusal = x == null ? "Unknown property " + name
-        : x.readOnly ? "Property " + name + " is read-only"
-        : x.type == EParamType.PTValueRange && !inRange(value, x)
-            ? name + ": " + value + " is not a number within " + x.min + ".." + x.max
-        : x.type == EParamType.PTValueList && !x.values.contains(value)
-            ? name + ": " + value + " is not one of " + x.values
+    StandInDevice.Property property = d.hw.properties.get(name);
+    String refusal = property == null ? "Unknown property " + name
+        : property.readOnly ? "Property " + name + " is read-only"
+        : property.type == EParamType.PTValueRange && !inRange(value, property)
+            ? name + ": " + value + " is not a number within " + property.min + ".." + property.max
+        : property.type == EParamType.PTValueList && !property.values.contains(value)
+            ? name + ": " + value + " is not one of " + property.values
         : null;
     if (refusal == null) {
       synchronized (GalroliaJNI.class) {
         advance(d); // the images due by now are taken with the settings they were due under
-        x.value = value;
+        property.value = value;
       }
       d.modified.add(name);
     } else {
@@ -1645,10 +1645,10 @@ final class GalroliaJNI {
     return refusal;
   }
 
-  private static boolean inRange(String value, StandInDevice.Property x) {
+  private static boolean inRange(String value, StandInDevice.Property property) {
     try {
       double v = Double.parseDouble(value);
-      return v >= Double.parseDouble(x.min) && v <= Double.parseDouble(x.max);
+      return v >= Double.parseDouble(property.min) && v <= Double.parseDouble(property.max);
     } catch (NumberFormatException e) {
       return false;
     }
