@@ -128,10 +128,10 @@ public class SubDeviceDescription {
 	/**
 	 * Set sub-device type
 	 * 
-	 * @param e_type new subdevice type
+	 * @param type new subdevice type
 	 */
-	public void setType(ESubDeviceType e_type) {
-		GalroliaJNI.SubDeviceDescription_setType(swigCPtr, this, e_type.swigValue());
+	public void setType(ESubDeviceType type) {
+		GalroliaJNI.SubDeviceDescription_setType(swigCPtr, this, type.swigValue());
 	}
 
   /**
